@@ -1,0 +1,34 @@
+// Stand-in for the mod loader's event bus: dispatches each event by parameter type.
+package net.minecraftforge.eventbus;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class EventBus implements IEventBus {
+    private final Map<Method, Object> listeners = new HashMap<>();
+
+    public void register(Object target) {
+        boolean statics = target instanceof Class;
+        for (Method method : (statics ? (Class<?>) target : target.getClass()).getMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics) {
+                listeners.put(method, target);
+            }
+        }
+    }
+
+    public void post(Object event) {
+        listeners.forEach((method, target) -> {
+            try {
+                if (method.getParameterTypes()[0].isInstance(event)) {
+                    method.invoke(target, event);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+}
