@@ -3,28 +3,29 @@ package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-    private final Map<Method, Object> listeners = new HashMap<>();
+    private final List<Map.Entry<Method, Object>> listeners = new ArrayList<>();
 
     public void register(Object target) {
         boolean statics = target instanceof Class;
         for (Method method : (statics ? (Class<?>) target : target.getClass()).getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics) {
-                listeners.put(method, target);
+                listeners.add(Map.entry(method, target));
             }
         }
     }
 
     public void post(Object event) {
-        listeners.forEach((method, target) -> {
+        listeners.forEach(listener -> {
             try {
-                if (method.getParameterTypes()[0].isInstance(event)) {
-                    method.invoke(target, event);
+                if (listener.getKey().getParameterTypes()[0].isInstance(event)) {
+                    listener.getKey().invoke(listener.getValue(), event);
                 }
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
