@@ -2,6 +2,7 @@ package com.cytevia.lostcandletweaks;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -178,8 +179,8 @@ public class LostCandleOreHelper {
             // Gson returns null for an empty file. The defaults are used in memory but are not
             // written back.
             return config != null ? config : new OreConfig();
-        } catch (IOException e) {
-            // On a read error the file is left as it is.
+        } catch (IOException | JsonSyntaxException e) {
+            // On a read or syntax error the file is left as it is.
             LOGGER.error("Failed to load ore config, using defaults: {}", e.getMessage());
             return new OreConfig();
         }

@@ -57,7 +57,7 @@ class LostCandleTweaksTest {
         assertEquals(found("stone", "DARK_PURPLE"), use(true, "minecraft:stone@1,0,0"));
         assertEquals(found("dirt", "WHITE"), use(true, "minecraft:dirt@1,0,0"));
         assertEquals(NOTHING, use(true, "minecraft:iron_ore@1,0,0"));
-        for (String file : new String[] {"", "{\"other\": {}}"}) {
+        for (String file : new String[] {"", "{\"other\": {}}", "{"}) {
             load(file);
             assertEquals(found("iron_ore", "GRAY"), use(true, "minecraft:iron_ore@1,0,0"));
         }
