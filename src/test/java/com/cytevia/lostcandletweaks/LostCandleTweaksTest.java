@@ -16,6 +16,7 @@ import org.junit.jupiter.api.Test;
 class LostCandleTweaksTest {
     static final Path FILE = Path.of("config/lostcandletweaks-ores.json");
     static final String NOTHING = "shown [], played [f_11937_ at volume 0.6], cooldown 0 ticks, SUCCESS";
+    static final String STONE_RED = "{\"ores\": {\"minecraft:stone\": \"RED\"}}";
     static IEventBus bus;
 
     static void load(String json) throws Exception {
@@ -37,13 +38,13 @@ class LostCandleTweaksTest {
 
     @Test
     void commonSetupWritesDefaultsAndClientSetupReloadsAfterTheEvent() throws Exception {
-        load("{\"ores\": {\"minecraft:stone\": \"RED\"}}");
+        load(STONE_RED);
         Files.delete(FILE);
         bus.post(new FMLCommonSetupEvent());
         assertTrue(Files.readString(FILE).contains("\"minecraft:diamond_ore\": \"AQUA\""));
         assertEquals(found("diamond_ore", "AQUA"), use(true, "minecraft:diamond_ore@2,0,0"));
 
-        Files.writeString(FILE, "{\"ores\": {\"minecraft:stone\": \"RED\"}}");
+        Files.writeString(FILE, STONE_RED);
         FMLClientSetupEvent clientSetup = new FMLClientSetupEvent();
         bus.post(clientSetup);
         assertEquals(NOTHING, use(true, "minecraft:stone@1,0,0"));
