@@ -201,7 +201,7 @@ public class LostCandleOreHelper {
     /**
      * Returns true for every listed id, including the minecraft namespace entries.
      */
-    public static boolean isModdedOre(Block block) {
+    public static boolean isListedOre(Block block) {
         if (config == null) return false;
         // The match is an exact string comparison against the map keys. A key with different case
         // or extra spaces never matches.

@@ -42,7 +42,7 @@ public class LostCandleItemMixin {
                 BlockState blockstate = level.m_8055_(pos);
                 Block block = blockstate.m_60734_();
                 
-                if (LostCandleOreHelper.isModdedOre(block)) {
+                if (LostCandleOreHelper.isListedOre(block)) {
                     ChatFormatting color = LostCandleOreHelper.getColor(block);
                     Component blockName = block.m_49954_().m_130940_(color);
                     level.m_5594_(player, player.m_20183_(), SoundEvents.f_144243_, SoundSource.AMBIENT, 1.0F, 1.0F);
